@@ -11,5 +11,5 @@ public interface PresentationLayerMapper<PresentationLayerDTO, BusinessLayerDTO>
 
     PresentationLayerDTO businessLayerDTOToPresentationLayerDTO(BusinessLayerDTO businessLayerDTO);
 
-    List<PresentationLayerDTO> businessLayerDTOListToPresentationLayerDTOList(List<BusinessLayerDTO> businessLayerDTO);
+    List<PresentationLayerDTO> businessLayerDTOListToPresentationLayerDTOList(List<BusinessLayerDTO> businessLayerDTOList);
 }
